@@ -117,16 +117,9 @@ public class GuideCommand {
     }
 
     /**
-     * A non-player source gets 0 with no error message, unlike the other two handlers.
+     * The /help pages. GuideBook and NewbieGuideItem show the same pages.
      */
-    private static int showHelp(CommandContext<class_2168> context) {
-        try {
-            class_3222 player = context.getSource().method_44023();
-            if (player == null) return 0;
-
-            // Each entry is sent as one chat message. The header's page count comes from
-            // pages.length, so adding or removing an entry keeps it right; there are currently 4.
-            String[] pages = {
+    public static final String[] HELP_PAGES = {
                     "§6§l══ CoreTweaker127 Mod v1.4.4 ══\n" +
                     "§e§l📚 指南书命令\n" +
                     "§b  /guide §7——获取快速指南书\n" +
@@ -198,7 +191,19 @@ public class GuideCommand {
                     "§b  /claim §7——领地保护系统\n" +
                     "§b  /npc §7——NPC系统\n" +
                     "§7传送门也可物理搭建触发，详见/guide书"
-            };
+    };
+
+    /**
+     * A non-player source gets 0 with no error message, unlike the other two handlers.
+     */
+    private static int showHelp(CommandContext<class_2168> context) {
+        try {
+            class_3222 player = context.getSource().method_44023();
+            if (player == null) return 0;
+
+            // Each entry is sent as one chat message. The header's page count comes from
+            // pages.length, so adding or removing an entry keeps it right; there are currently 4.
+            String[] pages = HELP_PAGES;
 
             player.method_7353(class_2561.method_43470("§6§l══ CoreTweaker127 Mod v1.4.4 帮助 (共" + pages.length + "页) ══"), false);
             for (String page : pages) {

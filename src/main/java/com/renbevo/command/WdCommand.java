@@ -412,10 +412,11 @@ public class WdCommand {
         ), false);
     }
 
-    private static void showHelp(class_2168 src) {
-        // A single multi-line text component. Each "\n\n" separates one dimension's section from
-        // the next.
-        src.method_9226(() -> class_2561.method_43470(
+    /**
+     * The /wd help text. Each "\n\n" separates one dimension's section from the next. GuideBook
+     * and NewbieGuideItem show the same text.
+     */
+    public static final String HELP_TEXT =
             "§6§l══ 维度玩法指南 ══\n\n" +
             "§e§l【凌霄幻域】§7 /wd lingxiao\n" +
             "  进入: 10块哭泣黑曜石框架 + 水桶点击激活\n" +
@@ -454,7 +455,10 @@ public class WdCommand {
             "  ⚠ 进入后需生存50天才能主动离开！\n\n" +
             "§7  /wd <维度> return §8— 返回主世界\n" +
             "§7  /wd return §8— 从任意地方返回主世界\n" +
-            "§6  放大镜右键方块/生物进入微观世界 → /microreturn 返回"
-        ), false);
+            "§6  放大镜右键方块/生物进入微观世界 → /microreturn 返回";
+
+    private static void showHelp(class_2168 src) {
+        // A single multi-line text component.
+        src.method_9226(() -> class_2561.method_43470(HELP_TEXT), false);
     }
 }

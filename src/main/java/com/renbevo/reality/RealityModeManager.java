@@ -142,14 +142,8 @@ public class RealityModeManager {
     public boolean isDebugMode(UUID uuid)      { return debugModePlayers.containsKey(uuid); }
 
     // ===== 进入现实模式 =====
-    public void giveConfirmBook(class_3222 player) {
-        pendingConfirm.add(player.method_5667());
-        class_1799 book = new class_1799(class_1802.field_8360);
-        class_2487 nbt = book.method_7948();
-        nbt.method_10582("title",  "§6现实模式协议");
-        nbt.method_10582("author", "StoneWarden");
-        class_2499 pages = new class_2499();
-        pages.add(class_2519.method_23256(
+    /** The confirmation book's page. HelpFileGenerator writes its rules into the help file. */
+    static final String CONFIRM_BOOK_PAGE =
             "{\"text\":\"§0=== 现实模式 ===\\n\\n§1本模式将启用极度拟真的生存规则：\\n\\n"
             + "· 疾跑30s后强制减速\\n"
             + "· 熔岩中1秒致死\\n"
@@ -160,8 +154,16 @@ public class RealityModeManager {
             + "· 箭矢伤害按命中部位判定\\n"
             + "· 长矛一击必杀\\n\\n"
             + "§4警告：此模式与极限模式绑定，死亡即删档！\\n\\n"
-            + "§2在聊天框输入 yes 确认进入\"}"
-        ));
+            + "§2在聊天框输入 yes 确认进入\"}";
+
+    public void giveConfirmBook(class_3222 player) {
+        pendingConfirm.add(player.method_5667());
+        class_1799 book = new class_1799(class_1802.field_8360);
+        class_2487 nbt = book.method_7948();
+        nbt.method_10582("title",  "§6现实模式协议");
+        nbt.method_10582("author", "StoneWarden");
+        class_2499 pages = new class_2499();
+        pages.add(class_2519.method_23256(CONFIRM_BOOK_PAGE));
         nbt.method_10566("pages", pages);
         player.method_7270(book);
         player.method_7353(class_2561.method_43470(

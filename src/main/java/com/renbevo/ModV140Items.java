@@ -1,0 +1,11 @@
+package com.renbevo;
+
+/**
+ * v1.4.0物品
+ * 内容不在此源码中，此调用不注册任何东西。
+ */
+public class ModV140Items {
+
+    public static void register() {
+    }
+}

@@ -1,0 +1,15 @@
+package com.renbevo.block.functional;
+
+import net.minecraft.class_2248;
+import net.minecraft.class_4970;
+
+/**
+ * 自动合成台
+ * 方块本身的功能不在此源码中。
+ */
+public class AutoCraftingTableBlock extends class_2248 {
+
+    public AutoCraftingTableBlock(class_4970.class_2251 settings) {
+        super(settings);
+    }
+}

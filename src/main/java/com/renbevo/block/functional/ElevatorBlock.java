@@ -1,0 +1,18 @@
+package com.renbevo.block.functional;
+
+import net.minecraft.class_2248;
+import net.minecraft.class_4970;
+
+/**
+ * 电梯方块
+ * 方块本身的功能不在此源码中。
+ */
+public class ElevatorBlock extends class_2248 {
+
+    public ElevatorBlock(class_4970.class_2251 settings) {
+        super(settings);
+    }
+
+    public static void clearAllData() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.renbevo.command;
+
+/**
+ * 领地系统
+ */
+public class ClaimCommand {
+
+    public static void clearAllData() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.renbevo.sky;
+
+/**
+ * 天之域物品
+ */
+public class ModSkyItems {
+
+    public static void register() {
+    }
+}

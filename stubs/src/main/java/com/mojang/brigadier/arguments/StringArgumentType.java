@@ -1,0 +1,28 @@
+// Stand-in for brigadier's com.mojang.brigadier.arguments.StringArgumentType (only word()).
+package com.mojang.brigadier.arguments;
+
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+public final class StringArgumentType implements ArgumentType<String> {
+    private StringArgumentType() {
+    }
+
+    public static StringArgumentType word() {
+        return new StringArgumentType();
+    }
+
+    public static String getString(CommandContext<?> context, String name) {
+        return context.getArgument(name, String.class);
+    }
+
+    /** A word is one or more of the characters brigadier reads unquoted: 0-9 A-Z a-z _ - . + */
+    @Override
+    public String parse(String word) throws CommandSyntaxException {
+        if (word.isEmpty() || !word.chars().allMatch(c -> c >= '0' && c <= '9' || c >= 'A' && c <= 'Z'
+                || c >= 'a' && c <= 'z' || "_-.+".indexOf(c) >= 0)) {
+            throw new CommandSyntaxException("Invalid word: " + word);
+        }
+        return word;
+    }
+}

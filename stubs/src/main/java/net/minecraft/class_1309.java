@@ -1,0 +1,127 @@
+// Stand-in for Minecraft's net.minecraft.entity.LivingEntity (intermediary class_1309).
+package net.minecraft;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public abstract class class_1309 extends class_1297 {
+    public float field_6250;   // forwardSpeed
+    public float field_6212;   // sidewaysSpeed
+    private float health;
+    private final Map<class_1291, class_1293> effects = new LinkedHashMap<>();
+    private final class_1799[] equipment = new class_1799[6]; // by class_1304 order
+    class_2338 sleepingPos;
+    private int timeUntilRegen;      // hurt cooldown
+    private float lastDamageTaken;
+
+    protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
+        super(type, world);
+        health = method_6063();
+        Arrays.fill(equipment, class_1799.field_8037);
+    }
+
+    // tick: hurt cooldown and status effects run down; mobs (not players, whose client moves them) fall and die
+    @Override
+    public void method_5773() {
+        super.method_5773();
+        if (timeUntilRegen > 0) timeUntilRegen--;
+        effects.values().removeIf(e -> --e.duration <= 0);
+        if (!(this instanceof class_1657)) {
+            standInTravel(0.08, 0.91);
+            if (health <= 0) method_31472();
+        }
+    }
+
+    @Override
+    protected void method_5825() { method_5643(method_48923().method_48829(), 4.0f); }
+
+    // damage: a second hit within 10 ticks counts only by how much it exceeds the last one
+    @Override
+    public boolean method_5643(class_1282 source, float amount) {
+        boolean creative = this instanceof class_1657 p && (p.method_7337() || p.method_7325());
+        if ((invulnerable || creative) && source != method_48923().method_48829()) return false;
+        if (world.field_9236 || health <= 0) return false;
+        sleepingPos = null;
+        if (timeUntilRegen > 10) {
+            if (amount <= lastDamageTaken) return false;
+            method_6033(health - (amount - lastDamageTaken));
+        } else {
+            timeUntilRegen = 20;
+            method_6033(health - amount);
+        }
+        lastDamageTaken = amount;
+        return true;
+    }
+
+    @Override
+    public boolean method_5747(float fallDistance, float damageMultiplier, class_1282 source) {
+        int damage = (int) Math.ceil((fallDistance - 3.0f) * damageMultiplier);
+        if (damage <= 0) return false;
+        method_5643(source, damage);
+        return true;
+    }
+
+    @Override
+    public void method_5768() { method_5643(method_48923().method_48829(), Float.MAX_VALUE); }
+
+    @Override
+    public boolean method_5805() { return super.method_5805() && health > 0; }
+
+    public float method_6032() { return health; }
+    public float method_6063() { return 20.0f; } // getMaxHealth
+    public void method_6033(float health) { this.health = Math.max(0, Math.min(health, method_6063())); }
+    public void method_6025(float amount) { if (health > 0) method_6033(health + amount); } // heal
+
+    public boolean method_6092(class_1293 effect) { return method_37222(effect, null); }
+
+    // addStatusEffect: kept if new, or stronger, or as strong and longer than the one already running
+    public boolean method_37222(class_1293 effect, class_1297 source) {
+        class_1293 old = effects.get(effect.method_5579());
+        if (old != null && (effect.amplifier < old.amplifier
+                || effect.amplifier == old.amplifier && effect.duration <= old.duration)) return false;
+        effects.put(effect.method_5579(), effect);
+        return true;
+    }
+
+    public boolean method_6059(class_1291 type) { return effects.containsKey(type); }
+
+    public boolean method_6012() { // clearStatusEffects
+        boolean any = !effects.isEmpty();
+        effects.clear();
+        return any;
+    }
+
+    public class_1799 method_6118(class_1304 slot) { return equipment[slot.ordinal()]; }          // getEquippedStack
+    public void method_5673(class_1304 slot, class_1799 stack) { equipment[slot.ordinal()] = stack; } // equipStack
+
+    public class_1799 method_5998(class_1268 hand) {
+        return method_6118(hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171);
+    }
+
+    public void method_6122(class_1268 hand, class_1799 stack) {
+        method_5673(hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171, stack);
+    }
+
+    public class_1799 method_6047() { return method_5998(class_1268.field_5808); }
+    public class_1799 method_6079() { return method_5998(class_1268.field_5810); }
+
+    public void method_6104(class_1268 hand) {}        // swingHand: an animation only
+    public void method_20235(class_1304 slot) {}       // sendEquipmentBreakStatus: a client effect only
+
+    public void method_6005(double strength, double x, double z) { // takeKnockback
+        if (strength <= 0) return;
+        class_243 v = method_18798();
+        class_243 d = new class_243(x, 0, z).method_1029().method_1021(strength);
+        method_18800(v.field_1352 / 2 - d.field_1352,
+                method_24828() ? Math.min(0.4, v.field_1351 / 2 + strength) : v.field_1351,
+                v.field_1350 / 2 - d.field_1350);
+    }
+
+    public boolean method_6113() { return sleepingPos != null; } // isSleeping
+
+    protected void method_6043() { // jump
+        class_243 v = method_18798();
+        method_18800(v.field_1352, 0.42, v.field_1350);
+    }
+}

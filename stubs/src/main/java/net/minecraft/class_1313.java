@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's net.minecraft.entity.MovementType (intermediary class_1313).
+package net.minecraft;
+
+public enum class_1313 {
+    field_6308 // SELF
+}

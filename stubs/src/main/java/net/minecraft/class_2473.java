@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's net.minecraft.block.SaplingBlock (intermediary class_2473).
+package net.minecraft;
+
+public class class_2473 extends class_2248 {
+    public class_2473(class_4970.class_2251 settings) {
+        super(settings);
+    }
+}

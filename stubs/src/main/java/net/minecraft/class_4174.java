@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's net.minecraft.item.FoodComponent (intermediary class_4174).
+package net.minecraft;
+
+public class class_4174 {
+    private final int hunger;
+    private final float saturationModifier;
+
+    public class_4174(int hunger, float saturationModifier) {
+        this.hunger = hunger;
+        this.saturationModifier = saturationModifier;
+    }
+
+    public int method_19230() { // getHunger
+        return hunger;
+    }
+
+    public float method_19231() { // getSaturationModifier
+        return saturationModifier;
+    }
+}

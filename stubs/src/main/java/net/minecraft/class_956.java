@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's net.minecraft.client.render.entity.TntEntityRenderer (intermediary class_956).
+package net.minecraft;
+
+public class class_956 extends class_897<class_1541> {
+    public class_956(class_5617.class_5618 ctx) {
+        super(ctx);
+    }
+}
