@@ -243,7 +243,7 @@ public class InfoHud {
             // filled cells and 3 empty.
             String foodBar = buildBar(food, 20, 10, '█', '░');
             lines.add(new HudLine("■ 饥饿",
-                    String.format("§f%s §7%d/20", foodBar, food), COL_VALUE));
+                    String.format("%s §7%d/20", foodBar, food), foodCol));
 
             // 饱和
             int satCol = sat > 10 ? COL_SAT_HIGH : sat > 4 ? COL_SAT_MED : COL_SAT_LOW;

@@ -413,9 +413,9 @@ public class ModCommandsBookCommand {
         // Backslashes must be doubled before quotes are escaped. Done the other way round, the
         // backslash just put in front of each quote would be doubled too, so a quote would become
         // \\" and end the JSON string early. For example, the input a"b becomes {"text":"a\"b"}.
-        // Only real newline characters become \n here; a backslash followed by n already in the
-        // input is treated as two separate characters, and its backslash is doubled.
-        return "{\"text\":\"" + text.replace("\\", "\\\\")
+        // The pages write their line breaks as a backslash followed by n, so those are turned into
+        // real newlines first; every real newline then becomes \n in the JSON.
+        return "{\"text\":\"" + text.replace("\\n", "\n").replace("\\", "\\\\")
                                     .replace("\"", "\\\"")
                                     .replace("\n", "\\n") + "\"}";
     }

@@ -143,6 +143,14 @@ public class WdCommand {
                 .then(class_2170.method_9247("info")
                     .executes(ctx -> { info(ctx.getSource(), "monstercity"); return 1; })))
 
+            // 僵尸维度
+            .then(class_2170.method_9247("zombie")
+                .executes(ctx -> { teleport(ctx.getSource(), "zombie"); return 1; })
+                .then(class_2170.method_9247("return")
+                    .executes(ctx -> { returnFrom(ctx.getSource(), "zombie"); return 1; }))
+                .then(class_2170.method_9247("info")
+                    .executes(ctx -> { info(ctx.getSource(), "zombie"); return 1; })))
+
             // 末界裂域
             .then(class_2170.method_9247("endrealm")
                 .executes(ctx -> { teleport(ctx.getSource(), "endrealm"); return 1; })
@@ -247,9 +255,9 @@ public class WdCommand {
                 // text says.
                 case "hellrealm" -> HellRealmDimension.teleportToNether(player);
                 case "heaven"    -> HeavenDimension.teleportToOverworld(player);
-                // Every name without its own case lands here, including deepdark and monstercity.
-                // All of them go to the overworld spawn instead of through a dimension-specific
-                // return.
+                // Every name without its own case lands here, including deepdark, monstercity and
+                // zombie. All of them go to the overworld spawn instead of through a
+                // dimension-specific return.
                 default         -> {
                     // Always the server's overworld, whatever dimension the player is in.
                     class_3218 overworld = src.method_9211().method_30002();

@@ -87,12 +87,13 @@ public class QuantumSwordItem extends class_1792 {
             if (!stolen.method_7960() && attacker instanceof class_1657 aPlayer) {
                 // 从目标扣除（清空主手）
                 tPlayer.method_6122(class_1268.field_5808, class_1799.field_8037);
+                // The name is read first: moving the stack into the inventory empties it.
+                aPlayer.method_7353(class_2561.method_43470(
+                        "§5✦ 量子窃取！获得: " + stolen.method_7964().getString()), true);
                 // 加入攻击者背包
                 if (!aPlayer.method_31548().method_7394(stolen)) {
                     aPlayer.method_7328(stolen, false);
                 }
-                aPlayer.method_7353(class_2561.method_43470(
-                        "§5✦ 量子窃取！获得: " + stolen.method_7964().getString()), true);
             }
         }
 

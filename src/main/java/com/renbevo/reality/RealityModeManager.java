@@ -167,7 +167,7 @@ public class RealityModeManager {
         nbt.method_10566("pages", pages);
         player.method_7270(book);
         player.method_7353(class_2561.method_43470(
-            "§e§l[现实模式] §f请阅读书本，然后在聊天框输入 §aye§f 确认进入。"),
+            "§e§l[现实模式] §f请阅读书本，然后在聊天框输入 §ayes§f 确认进入。"),
             false);
     }
 

@@ -105,9 +105,9 @@ public class FirstJoinHandler {
         Iterator<Map.Entry<UUID, Integer>> it = pendingGive.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry<UUID, Integer> entry = it.next();
-            // Counts down once per call. From DELAY_TICKS = 60, the book is given on the 60th call
-            // (1 - 1 = 0).
-            int remaining = entry.getValue() - 1;
+            // RenbeVoMod calls this every 20 ticks, so each call counts 20 ticks off. From
+            // DELAY_TICKS = 60, the book is given on the 3rd call, about 3 s after joining.
+            int remaining = entry.getValue() - 20;
 
             if (remaining <= 0) {
                 // Removed before the give attempt, so an error or absent player drops the entry

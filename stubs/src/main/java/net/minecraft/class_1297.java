@@ -111,6 +111,8 @@ public abstract class class_1297 {
 
     public boolean method_5805() { return !removed; } // isAlive
 
+    public boolean method_5863() { return false; } // canHit: whether a projectile can hit it (living things, carts and boats can)
+
     public class_1937 method_37908() { return world; }
 
     // Moves the entity into another world's entity list.

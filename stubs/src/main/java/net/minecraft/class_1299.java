@@ -7,6 +7,7 @@ public class class_1299<T extends class_1297> {
     public static final class_1299<class_1542> field_6052 = register("item", class_1542::new, 0.25f, 0.25f);
     public static final class_1299<class_1303> field_6044 = register("experience_orb", class_1303::new, 0.5f, 0.5f);
     public static final class_1299<class_1667> field_6122 = register("arrow", class_1667::new, 0.5f, 0.5f);
+    public static final class_1299<class_1646> field_6077 = register("villager", class_1646::new, 0.6f, 1.95f);
 
     private final class_4049<T> factory;
     private final class_4048 dimensions;

@@ -5,6 +5,8 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
+
 public abstract class class_1309 extends class_1297 {
     public float field_6250;   // forwardSpeed
     public float field_6212;   // sidewaysSpeed
@@ -14,6 +16,8 @@ public abstract class class_1309 extends class_1297 {
     class_2338 sleepingPos;
     private int timeUntilRegen;      // hurt cooldown
     private float lastDamageTaken;
+    private class_1268 activeHand;   // the hand whose item is being used (eaten, drunk)
+    private int itemUseTimeLeft;
 
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
         super(type, world);
@@ -21,12 +25,14 @@ public abstract class class_1309 extends class_1297 {
         Arrays.fill(equipment, class_1799.field_8037);
     }
 
-    // tick: hurt cooldown and status effects run down; mobs (not players, whose client moves them) fall and die
+    // tick: hurt cooldown and status effects run down, an item in use gets used up; mobs (not players, whose client
+    // moves them) fall and die
     @Override
     public void method_5773() {
         super.method_5773();
         if (timeUntilRegen > 0) timeUntilRegen--;
         effects.values().removeIf(e -> --e.duration <= 0);
+        if (activeHand != null && --itemUseTimeLeft <= 0) method_6040();
         if (!(this instanceof class_1657)) {
             standInTravel(0.08, 0.91);
             if (health <= 0) method_31472();
@@ -42,6 +48,10 @@ public abstract class class_1309 extends class_1297 {
         boolean creative = this instanceof class_1657 p && (p.method_7337() || p.method_7325());
         if ((invulnerable || creative) && source != method_48923().method_48829()) return false;
         if (world.field_9236 || health <= 0) return false;
+        // Fabric's hook: ALLOW_DAMAGE is asked here, before health is lowered; false cancels the damage
+        for (ServerLivingEntityEvents.AllowDamage l : ServerLivingEntityEvents.ALLOW_DAMAGE.handlers()) {
+            if (!l.allowDamage(this, source, amount)) return false;
+        }
         sleepingPos = null;
         if (timeUntilRegen > 10) {
             if (amount <= lastDamageTaken) return false;
@@ -68,6 +78,9 @@ public abstract class class_1309 extends class_1297 {
     @Override
     public boolean method_5805() { return super.method_5805() && health > 0; }
 
+    @Override
+    public boolean method_5863() { return !method_31481(); }
+
     public float method_6032() { return health; }
     public float method_6063() { return 20.0f; } // getMaxHealth
     public void method_6033(float health) { this.health = Math.max(0, Math.min(health, method_6063())); }
@@ -85,6 +98,9 @@ public abstract class class_1309 extends class_1297 {
     }
 
     public boolean method_6059(class_1291 type) { return effects.containsKey(type); }
+
+    /** Stand-in only: the amplifier of the running effect of that type, or -1 if none runs. */
+    public int standInAmplifier(class_1291 type) { return effects.containsKey(type) ? effects.get(type).amplifier : -1; }
 
     public boolean method_6012() { // clearStatusEffects
         boolean any = !effects.isEmpty();
@@ -119,6 +135,19 @@ public abstract class class_1309 extends class_1297 {
     }
 
     public boolean method_6113() { return sleepingPos != null; } // isSleeping
+
+    // setCurrentHand: starts using the hand's item; eating and drinking take 32 ticks
+    public void method_6019(class_1268 hand) {
+        activeHand = hand;
+        itemUseTimeLeft = 32;
+    }
+
+    // consumeItem: the use is done; the item decides what is left in the hand (finishUsing)
+    protected void method_6040() {
+        class_1268 hand = activeHand;
+        activeHand = null;
+        method_6122(hand, method_5998(hand).method_7910(world, this));
+    }
 
     protected void method_6043() { // jump
         class_243 v = method_18798();

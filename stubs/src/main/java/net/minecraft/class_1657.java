@@ -21,13 +21,30 @@ public abstract class class_1657 extends class_1309 {
         uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
     }
 
-    // tick: hunger and item cooldowns on the server; a sleeper wakes once the night is slept through
+    // tick: hunger and item cooldowns on the server, each inventory stack's inventoryTick; a sleeper wakes once the night is slept through
     @Override
     public void method_5773() {
         super.method_5773();
         if (!world.field_9236) method_7344().method_7588(this);
         cooldowns.method_7903();
+        for (int i = 0; i < inventory.method_5439(); i++) { // the inventory's updateItems: each stack's inventoryTick
+            class_1799 stack = inventory.method_5438(i);
+            if (!stack.method_7960()) stack.method_7909().method_7888(stack, world, this, i, i == inventory.field_7545);
+        }
         if (method_6113() && ++sleepTimer >= 100) sleepingPos = null;
+    }
+
+    // attack: a full-strength swing of 1 + the main-hand stack's attack damage modifiers; a hit runs the item's postHit
+    public void method_7324(class_1297 target) {
+        class_1799 stack = method_6047();
+        double damage = 1;
+        for (class_1322 m : stack.method_7909().getAttributeModifiers(stack, class_1304.field_6173).get(class_5134.field_23721)) {
+            damage += m.method_6186();
+        }
+        if (target.method_5643(method_48923().method_48802(this), (float) damage) && !world.field_9236
+                && !stack.method_7960() && target instanceof class_1309 living) {
+            stack.method_7909().method_7873(stack, living, this);
+        }
     }
 
     @Override

@@ -24,7 +24,7 @@ public abstract class class_1676 extends class_1297 {
     }
 
     protected boolean method_26958(class_1297 entity) { // canHit
-        return entity != owner && entity.method_5805() && !entity.method_7325();
+        return entity != owner && entity.method_5805() && entity.method_5863() && !entity.method_7325();
     }
 
     protected void method_7488(class_239 hit) { // onCollision

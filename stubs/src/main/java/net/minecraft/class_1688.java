@@ -6,6 +6,9 @@ public abstract class class_1688 extends class_1297 {
         super(type, world);
     }
 
+    @Override
+    public boolean method_5863() { return !method_31481(); }
+
     protected class_1688(class_1299<?> type, class_1937 world, double x, double y, double z) {
         this(type, world);
         method_5814(x, y, z);

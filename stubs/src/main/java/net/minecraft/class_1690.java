@@ -5,4 +5,7 @@ public class class_1690 extends class_1297 {
     public class_1690(class_1299<? extends class_1690> type, class_1937 world) {
         super(type, world);
     }
+
+    @Override
+    public boolean method_5863() { return !method_31481(); }
 }

@@ -27,8 +27,13 @@ public class class_1792 implements class_1935, FabricItem {
         return this;
     }
 
-    public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) { // use
-        return class_1271.method_22430(user.method_5998(hand));
+    // use: food is eaten over the next ticks if the user may eat (hungry, in creative, or the food is always edible)
+    public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
+        class_1799 stack = user.method_5998(hand);
+        if (food == null) return class_1271.method_22430(stack);
+        if (!(user.method_7337() || food.alwaysEdible || user.method_7344().method_7586() < 20)) return class_1271.method_22431(stack);
+        user.method_6019(hand);
+        return class_1271.method_22428(stack);
     }
 
     public class_1269 method_7884(class_1838 context) { // useOnBlock

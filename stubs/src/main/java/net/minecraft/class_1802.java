@@ -7,6 +7,9 @@ public class class_1802 {
     public static final class_1792 field_8118 = register("oak_planks", new class_1747(class_2246.field_10161, new class_1792.class_1793())); // OAK_PLANKS
     public static final class_1792 field_8387 = register("stone_pickaxe", new class_1792(new class_1792.class_1793().method_7895(131))); // STONE_PICKAXE
     public static final class_1792 field_8279 = register("apple", new class_1792(new class_1792.class_1793().method_19265(new class_4174(4, 0.3f)))); // APPLE
+    public static final class_1792 field_8176 = register("cooked_beef", new class_1792(new class_1792.class_1793().method_19265(new class_4174(8, 0.8f)))); // COOKED_BEEF
+    public static final class_1792 field_8463 = register("golden_apple", new class_1792(new class_1792.class_1793().method_19265(new class_4174(4, 1.2f, true)))); // GOLDEN_APPLE
+    public static final class_1792 field_8475 = register("iron_axe", new class_1743(new class_1792.class_1793().method_7895(250))); // IRON_AXE
     public static final class_1792 field_8477 = register("diamond", new class_1792(new class_1792.class_1793())); // DIAMOND
     public static final class_1792 field_8620 = register("iron_ingot", new class_1792(new class_1792.class_1793())); // IRON_INGOT
     public static final class_1792 field_8600 = register("stick", new class_1792(new class_1792.class_1793())); // STICK

@@ -7,6 +7,13 @@ public class class_1812 extends class_1792 {
         super(settings);
     }
 
+    // use: drunk over the next ticks
+    @Override
+    public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
+        user.method_6019(hand);
+        return class_1271.method_22428(user.method_5998(hand));
+    }
+
     @Override
     public class_1799 method_7861(class_1799 stack, class_1937 world, class_1309 user) {
         for (class_1293 effect : class_1844.method_8063(stack).method_8049()) user.method_6092(effect);

@@ -16,6 +16,10 @@ public class class_2302 extends class_2248 {
         return 7;
     }
 
+    public int method_9829(class_2680 state) { // getAge
+        return state.method_11654(method_9824());
+    }
+
     @Override
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
         builder.method_11667(method_9824());

@@ -14,5 +14,6 @@ public class class_8109 {
     public class_1282 method_48831() { return MAGIC; }
     public class_1282 method_48829() { return OUT_OF_WORLD; }
     public class_1282 method_48825() { return STARVE; }
+    public class_1282 method_48802(class_1657 attacker) { return new class_1282(attacker, attacker); } // playerAttack
     public class_1282 method_48811(class_1297 source, class_1297 attacker) { return new class_1282(source, attacker); } // thrown
 }

@@ -68,7 +68,7 @@ public class TimeDilationBlock extends class_2248 {
             // later type.
             if (b instanceof class_2302 crop) {
                 // 随机给一次作物生长机会
-                if (bs.method_11654(class_2302.field_10835) < crop.method_9827()) {
+                if (crop.method_9829(bs) < crop.method_9827()) {
                     // Calls the block's own method_9514 with this block's random, in addition to
                     // whatever ticks the world already gives it.
                     crop.method_9514(bs, world, bp, random);

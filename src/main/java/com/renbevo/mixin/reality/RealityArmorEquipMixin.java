@@ -37,12 +37,12 @@ public class RealityArmorEquipMixin {
             if (!RealityModeManager.getInstance().isRealityPlayer(player.method_5667())) return;
 
             class_1271<class_1799> result = cir.getReturnValue();
-            // Only a field_5812 result counts as an equip; any other result leaves the player
-            // untouched.
-            if (result.method_5467() != class_1269.field_5812) return;
+            // An equip returns field_21466 on the server (field_5812 only on the client); any other
+            // result leaves the player untouched.
+            if (result.method_5467() != class_1269.field_5812 && result.method_5467() != class_1269.field_21466) return;
 
-            class_1799 stack = player.method_5998(hand);
-            String itemId = class_7923.field_41178.method_10221(stack.method_7909()).toString();
+            // The equip has already emptied or swapped the hand, so the id is this armor item's.
+            String itemId = class_7923.field_41178.method_10221((class_1738) (Object) this).toString();
 
             // 根据材质决定延迟时间
             int slowDuration;

@@ -1,6 +1,7 @@
 // Stand-in for the game client of a single-player session: the MinecraftClient's world and player follow the server
 // player, and the client events fire at their points (JOIN, END_CLIENT_TICK, the HUD and the open screen once a
-// tick, DISCONNECT). Nothing is rendered: each tick's DrawContext is kept for reading.
+// tick, DISCONNECT), and the death screen opens when the player dies. Nothing is rendered: each tick's DrawContext
+// is kept for reading.
 package net.minecraft.client;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
@@ -16,6 +17,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
 import net.minecraft.class_332;
+import net.minecraft.class_418;
 import net.minecraft.class_437;
 import net.minecraft.class_634;
 import net.minecraft.class_638;
@@ -49,6 +51,10 @@ public final class StandInClient {
         if (player.method_18798() != velocity) {
             serverPlayer.method_18799(player.method_18798());
             serverPlayer.field_6017 = player.field_6017;
+        }
+        // The player died: the client opens the death screen (on the server's death packet in the game).
+        if (!serverPlayer.method_5805() && !(client.field_1755 instanceof class_418)) {
+            client.method_1507(new class_418(null, serverPlayer.field_13995.standInHardcore));
         }
 
         frame = new class_332();

@@ -24,6 +24,8 @@ public abstract class MinecraftServer implements Executor {
     private final Path gameDir;
     /** Stand-in: the difficulty setDifficulty last set. */
     public class_1267 standInDifficulty = class_1267.field_5805;
+    /** Stand-in: a hardcore world (the level properties' isHardcore); the client's death screen reads it. */
+    public boolean standInHardcore;
 
     protected MinecraftServer(Path gameDir) {
         this.gameDir = gameDir;
@@ -45,6 +47,11 @@ public abstract class MinecraftServer implements Executor {
 
     public class_3218 method_3847(class_5321<class_1937> key) { // getWorld
         return worlds.get(key);
+    }
+
+    /** Stand-in: the loaded worlds by key (a test may drop one to have a dimension that is not loaded). */
+    public Map<class_5321<class_1937>, class_3218> standInWorlds() {
+        return worlds;
     }
 
     public class_3324 method_3760() { // getPlayerManager

@@ -3,6 +3,7 @@
 package net.minecraft.server;
 
 import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import java.io.BufferedReader;
@@ -30,16 +31,26 @@ import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerWorldEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.fabricmc.loader.impl.FabricLoaderImpl;
+import net.minecraft.class_1267;
+import net.minecraft.class_1268;
+import net.minecraft.class_1269;
+import net.minecraft.class_1271;
+import net.minecraft.class_1297;
+import net.minecraft.class_1799;
+import net.minecraft.class_1838;
 import net.minecraft.class_1937;
 import net.minecraft.class_2168;
 import net.minecraft.class_2170;
 import net.minecraft.class_2338;
+import net.minecraft.class_2350;
 import net.minecraft.class_2535;
 import net.minecraft.class_2561;
 import net.minecraft.class_2797;
 import net.minecraft.class_2960;
+import net.minecraft.class_243;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_3965;
 import net.minecraft.class_5321;
 import net.minecraft.class_7157;
 import net.minecraft.class_7924;
@@ -81,6 +92,16 @@ public class StandInServer extends MinecraftServer {
             server.stop();
             return 1;
         }));
+        // /difficulty <name>: one literal per difficulty, as the game's command
+        LiteralArgumentBuilder<class_2168> difficulty = class_2170.method_9247("difficulty");
+        for (class_1267 d : class_1267.values()) {
+            difficulty.then(class_2170.method_9247(d.method_5460()).executes(ctx -> {
+                server.method_3776(d, true);
+                ctx.getSource().method_9226(() -> class_2561.method_43470("The difficulty has been set to " + d.method_5460()), true);
+                return 1;
+            }));
+        }
+        server.dispatcher.register(difficulty);
         class_2170.class_5364 environment = client ? class_2170.class_5364.field_25421 : class_2170.class_5364.field_25420;
         for (CommandRegistrationCallback callback : CommandRegistrationCallback.EVENT.handlers()) {
             callback.register(server.dispatcher, new class_7157(), environment);
@@ -152,6 +173,34 @@ public class StandInServer extends MinecraftServer {
             e.printStackTrace();
             source.method_9213(class_2561.method_43470("An unexpected error occurred trying to execute that command"));
         }
+    }
+
+    /** The player right-clicks the air (ServerPlayerInteractionManager.interactItem): Item.use, and the stack it hands back goes into the hand. */
+    public class_1269 use(class_1268 hand) {
+        class_1271<class_1799> result = player.method_5998(hand).method_7909().method_7836(player.method_37908(), player, hand);
+        player.method_6122(hand, result.method_5466());
+        return result.method_5467();
+    }
+
+    /**
+     * The player right-clicks a face of a block with the main hand (interactBlock): the block's onUse, skipped when the
+     * player sneaks with something in hand; if that did not take it, the held item's useOnBlock.
+     */
+    public class_1269 useOnBlock(class_2338 pos, class_2350 side) {
+        class_3965 hit = new class_3965(class_243.method_24953(pos), side, pos, false);
+        boolean holding = !player.method_6047().method_7960() || !player.method_6079().method_7960();
+        if (!(player.method_21823() && holding)) {
+            class_1269 result = player.method_37908().method_8320(pos).method_26204()
+                    .method_9534(player.method_37908().method_8320(pos), player.method_37908(), pos, player, class_1268.field_5808, hit);
+            if (result == class_1269.field_5812 || result == class_1269.field_21466) return result;
+        }
+        if (player.method_6047().method_7960()) return class_1269.field_5811;
+        return player.method_6047().method_7909().method_7884(new class_1838(player, class_1268.field_5808, hit));
+    }
+
+    /** The player right-clicks an entity with the main hand (PlayerEntity.interact): the entity's interact. */
+    public class_1269 interact(class_1297 entity) {
+        return entity.method_5688(player, class_1268.field_5808);
     }
 
     /** One tick: queued work, then each world ticks followed by END_WORLD_TICK, then END_SERVER_TICK (and the client). */
