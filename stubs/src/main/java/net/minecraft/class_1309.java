@@ -31,6 +31,14 @@ public abstract class class_1309 extends class_1297 {
     public void method_5773() {
         super.method_5773();
         if (timeUntilRegen > 0) timeUntilRegen--;
+        // poison and wither hurt, regeneration heals, each every 25/40/50 ticks, halved per amplifier level
+        for (class_1293 e : effects.values().toArray(new class_1293[0])) {
+            int every = e.method_5579() == class_1294.field_5899 ? 25 : e.method_5579() == class_1294.field_5920 ? 40
+                    : e.method_5579() == class_1294.field_5924 ? 50 : 0;
+            if (every == 0 || e.duration % Math.max(1, every >> e.amplifier) != 0) continue;
+            if (e.method_5579() == class_1294.field_5924) method_6025(1.0f);
+            else if (health > 1.0f || e.method_5579() == class_1294.field_5920) method_5643(method_48923().method_48831(), 1.0f);
+        }
         effects.values().removeIf(e -> --e.duration <= 0);
         if (activeHand != null && --itemUseTimeLeft <= 0) method_6040();
         if (!(this instanceof class_1657)) {
