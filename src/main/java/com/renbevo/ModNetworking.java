@@ -16,7 +16,7 @@ public class ModNetworking {
             if (source.method_5529() instanceof class_3222 attacker) {
                 DamageIndicatorPacket.send(attacker, amount);
             }
-            // Only watches the damage; it never cancels it.
+            // Only watches the damage (the amount asked for, before the hurt cooldown); it never cancels it.
             return true;
         });
     }

@@ -2,8 +2,7 @@ package com.renbevo.heaven;
 
 /**
  * 仙丹系统
- * The heaven info text gives the rule (three elixirs within 1000 ticks is lethal poison), but
- * nothing in this source reports a player eating, so nothing is registered.
+ * 内容不在此源码中，此调用不注册任何东西。
  */
 public class ElixirSystem {
 

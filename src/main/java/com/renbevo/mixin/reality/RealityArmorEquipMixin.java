@@ -37,9 +37,9 @@ public class RealityArmorEquipMixin {
             if (!RealityModeManager.getInstance().isRealityPlayer(player.method_5667())) return;
 
             class_1271<class_1799> result = cir.getReturnValue();
-            // An equip returns field_21466 on the server (field_5812 only on the client); any other
-            // result leaves the player untouched.
-            if (result.method_5467() != class_1269.field_5812 && result.method_5467() != class_1269.field_21466) return;
+            // An equip returns field_21466 on the server; any other result leaves the player
+            // untouched.
+            if (result.method_5467() != class_1269.field_21466) return;
 
             // The equip has already emptied or swapped the hand, so the id is this armor item's.
             String itemId = class_7923.field_41178.method_10221((class_1738) (Object) this).toString();
