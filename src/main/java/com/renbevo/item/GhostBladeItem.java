@@ -138,9 +138,8 @@ public class GhostBladeItem extends class_1792 {
                 }
             }
 
-            // The move happens only on the server side. The ray ran at eye height, so the feet land
-            // that far below its end.
-            player.method_20620(dashEnd.field_1352, dashEnd.field_1351 - (start.field_1351 - player.method_23318()), dashEnd.field_1350);
+            // The move happens only on the server side.
+            player.method_20620(dashEnd.field_1352, dashEnd.field_1351, dashEnd.field_1350);
             world.method_43128(null, dashEnd.field_1352, dashEnd.field_1351, dashEnd.field_1350,
                 class_3417.field_14879, class_3419.field_15248, 1.0f, 1.2f);
             player.method_7353(class_2561.method_43470("§7✦ 幽灵冲刺！"), true);

@@ -7,7 +7,9 @@ import com.renbevo.TestGame;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1294;
+import net.minecraft.class_1299;
 import net.minecraft.class_1538;
+import net.minecraft.class_1667;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
@@ -57,7 +59,7 @@ class WeaponsTest {
         hold(ModV27Items.GHOST_BLADE);
         assertEquals(class_1269.field_21466, server.use(class_1268.field_5808));
         assertEquals(15.5, p.method_23321(), 1e-6);
-        assertEquals(64.0, p.method_23318(), 1e-6); // 脚落在出发的高度，而不是眼睛的高度
+        assertEquals(64.0 + 1.62f, p.method_23318(), 1e-6); // 脚落在射线的终点，即眼睛的高度
         assertEquals("§7✦ 幽灵冲刺！", TestGame.said(p));
         assertEquals(class_1269.field_5814, server.use(class_1268.field_5808));
         assertEquals(15.5, p.method_23321(), 1e-6);
@@ -101,6 +103,33 @@ class WeaponsTest {
         assertEquals(2, p.standInAmplifier(class_1294.field_5898));
         assertTrue(ReflectShieldItem.isFortified(p));
         assertEquals(class_1269.field_5814, server.use(class_1268.field_5810));
+    }
+
+    @Test
+    void reflectShieldInTheOffHandAbsorbsAndReflectsMeleeHits() {
+        p.method_6122(class_1268.field_5810, new class_1799(ModV27Items.REFLECT_SHIELD));
+        server.runTicks(5);
+        assertEquals(0, p.standInAmplifier(class_1294.field_5898));
+
+        class_3222 hit = target(0, 2);
+        hit.method_7324(p); // 空手 1 点
+        assertEquals(20.0f - 0.35f, hit.method_6032(), 1e-5);
+        assertEquals(19.0f, p.method_6032(), 1e-5);
+
+        server.use(class_1268.field_5810);
+        class_3222 fortified = target(0, 2);
+        fortified.method_7324(p);
+        assertEquals(20.0f - 0.6f, fortified.method_6032(), 1e-5);
+
+        class_3222 archer = target(0, -3);
+        class_1667 arrow = new class_1667(class_1299.field_6122, p.method_37908());
+        arrow.method_7432(archer);
+        arrow.method_5814(-1.5, 65.7, 0.5);
+        arrow.method_18800(3, 0, 0);
+        p.method_37908().method_8649(arrow);
+        server.runTicks(20);
+        assertTrue(p.method_6032() < 19.0f);
+        assertEquals(20.0f, archer.method_6032());
     }
 
     @Test
