@@ -14,10 +14,16 @@ public abstract class class_1688 extends class_1297 {
         method_5814(x, y, z);
     }
 
+    public abstract class_1689 method_7518(); // getMinecartType
+
     // Off rails a cart just falls, moves and slows down.
     @Override
     public void method_5773() {
         super.method_5773();
         standInTravel(0.04, 0.95);
+    }
+
+    public enum class_1689 { // Type
+        field_7674 // RIDEABLE
     }
 }

@@ -21,6 +21,11 @@ public class AdvancedMinecartEntity extends class_1688 {
         super(entityType, world, x, y, z);
     }
 
+    @Override
+    public class_1688.class_1689 method_7518() { // getMinecartType: 可乘坐的矿车
+        return class_1688.class_1689.field_7674;
+    }
+
     /**
      * Boarding as with a rideable minecart: a sneaking player passes, and on the server the player
      * starts riding if method_5818 lets another passenger on.
