@@ -213,9 +213,11 @@ class ClientTest {
                 .map(w -> ((class_339) w).method_25369().getString()).collect(Collectors.toList());
         assertEquals(List.of(first, second), labels);
         List<class_332.Drawn> frame = StandInClient.frame().standInDrawn;
-        assertEquals(1, frame.size(), "the rest of render is dropped");
+        assertEquals(2, frame.size(), "the death message follows the title");
         assertEquals("§4§l" + title, frame.get(0).text());
         assertEquals(y, frame.get(0).y1());
+        assertEquals("Player died", frame.get(1).text());
+        assertEquals(0, StandInClient.frame().method_51448().standInDepth);
         server.stop();
     }
 }

@@ -169,10 +169,15 @@ class FunctionalBlockTest {
         world.method_8501(new class_2338(5, 64, 0), class_2246.field_10161.method_9564());
         class_1303 orb = new class_1303(world, 5.5, 65, 0.5, 7);
         world.method_8649(orb);
+        player.method_5814(3.5, 64, 20.5); // 离方块 20 格：经验球留在原地
+        server.runTicks(40);
+        assertFalse(orb.method_31481());
+        player.method_5814(0.5, 64, 0.5);
         server.runTicks(40);
         assertTrue(orb.method_31481());
         assertEquals(7, player.field_7495);
 
+        TestGame.said(player); // 入服 3 秒后的指南书消息
         server.useOnBlock(pos, class_2350.field_11036);
         assertTrue(TestGame.said(player).matches("§a✦ 经验虹吸器已运行 — 本次游戏共收集 §e\\d+§a 点经验"));
     }

@@ -103,15 +103,27 @@ class VehicleTest {
         assertEquals(climbed, plane.method_23318(), 1e-9);
         player.method_36457(0);
         player.field_6250 = 0;
-        player.method_5660(true); // 潜行：下降
+        player.method_5660(true); // 空中潜行：下降，人还在飞机上
         server.tick();
         assertEquals(climbed - 0.35, plane.method_23318(), 1e-9);
+        assertSame(plane, player.method_5854());
+        player.method_5660(true);
+        server.tick();
+        assertEquals(65, plane.method_23318(), 1e-9); // 落在木板上
+        player.method_5660(true); // 落地后潜行：下飞机
+        server.tick();
+        assertNull(player.method_5854());
 
         player.method_5660(false);
-        player.method_5848();
+        plane.method_18800(0, 0, 0.5); // 没人驾驶：按矿车的方式滑行并慢下来
+        server.runTicks(100);
+        assertEquals(0, plane.method_18798().field_1350, 0.01);
         plane.method_5814(30.5, 80, 30.5);
         server.runTicks(5);
         assertTrue(plane.method_23318() < 80);
+        plane.method_5814(30.5, -200, 30.5); // 掉出世界就没了
+        server.tick();
+        assertTrue(plane.method_31481());
     }
 
     @Test

@@ -341,6 +341,7 @@ public class RailgunProjectileEntity extends class_1676 implements class_3856 {
     }
 
     protected void method_5652(class_2487 nbt) {
+        super.method_5652(nbt);
         nbt.method_10569("Phase", phase);
         nbt.method_10569("PhaseTick", phaseTick);
         // Impact coordinates are written only once they have been set.
@@ -352,6 +353,7 @@ public class RailgunProjectileEntity extends class_1676 implements class_3856 {
     }
 
     protected void method_5749(class_2487 nbt) {
+        super.method_5749(nbt);
         phase     = nbt.method_10550("Phase");
         phaseTick = nbt.method_10550("PhaseTick");
         // impactPos is restored only if ImpactX is present. Otherwise it stays null and the

@@ -79,7 +79,9 @@ public class GhostBladeItem extends class_1792 {
         if (world.field_9236) return true;
 
         // This is a second damage call of ARMOR_PIERCE (11) from method_48831, separate from the
-        // hit that triggered this method.
+        // hit that triggered this method. That hit has just started the target's hurt cooldown,
+        // which would swallow a smaller second hit, so the cooldown is cleared first.
+        target.field_6008 = 0;
         target.method_5643(world.method_48963().method_48831(), ARMOR_PIERCE);
 
         if (world instanceof class_3218 sw) {

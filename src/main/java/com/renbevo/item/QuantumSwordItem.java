@@ -75,7 +75,8 @@ public class QuantumSwordItem extends class_1792 {
         sw.method_14199(class_2398.field_11214,
                 attacker.method_23317(), attacker.method_23318() + 1, attacker.method_23321(), 10, 0.3, 0.3, 0.3, 0.1);
 
-        // 背刺额外伤害
+        // 背刺额外伤害（先清除刚才那一击留下的受伤冷却，否则较小的背刺伤害会被吞掉）
+        target.field_6008 = 0;
         target.method_5643(attacker.method_48923().method_48830(), 19f);
 
         // 10%概率「窃取」：偷取目标手持物品
@@ -90,8 +91,8 @@ public class QuantumSwordItem extends class_1792 {
                 // The name is read first: moving the stack into the inventory empties it.
                 aPlayer.method_7353(class_2561.method_43470(
                         "§5✦ 量子窃取！获得: " + stolen.method_7964().getString()), true);
-                // 加入攻击者背包
-                if (!aPlayer.method_31548().method_7394(stolen)) {
+                // 加入攻击者背包，放不下的部分掉在脚下
+                if (!aPlayer.method_31548().method_7394(stolen) || !stolen.method_7960()) {
                     aPlayer.method_7328(stolen, false);
                 }
             }

@@ -66,9 +66,9 @@ public class CustomDamageSwordChatMixin {
                     class_2561.method_43470("§c「" + raw + "」不是有效的数字，请重新输入（或输入 q 取消）："), false);
             return;
         }
-        // The accepted range is 0.1 to 999999, inclusive. A rejected value leaves the prompt
-        // pending.
-        if (value < 0.1f) {
+        // The accepted range is 0.1 to 999999, inclusive; NaN is below it too. A rejected value
+        // leaves the prompt pending.
+        if (value < 0.1f || Float.isNaN(value)) {
             this.field_14140.method_7353(class_2561.method_43470("§c伤害值不能小于 0.1，请重新输入："), false);
             return;
         }

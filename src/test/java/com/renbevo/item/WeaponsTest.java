@@ -9,6 +9,7 @@ import net.minecraft.class_1269;
 import net.minecraft.class_1294;
 import net.minecraft.class_1299;
 import net.minecraft.class_1538;
+import net.minecraft.class_1588;
 import net.minecraft.class_1667;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
@@ -54,6 +55,16 @@ class WeaponsTest {
         return t;
     }
 
+    /** 一个 100 点生命的怪物（如铁傀儡），挨得住一刀，好看清附加伤害。 */
+    private class_1588 tough() {
+        class_1588 mob = new class_1588(null, p.method_37908()) {
+            @Override
+            public float method_6063() { return 100.0f; }
+        };
+        p.method_37908().method_8649(mob);
+        return mob;
+    }
+
     @Test
     void ghostBladeDashesFifteenBlocksOnTheGroundThenCoolsDown() {
         hold(ModV27Items.GHOST_BLADE);
@@ -69,6 +80,10 @@ class WeaponsTest {
         p.method_7324(t);
         assertTrue(p.method_6059(class_1294.field_5905));
         assertEquals("§7✦ 幽灵之息: 隐身15s", TestGame.said(p));
+
+        class_1588 mob = tough();
+        p.method_7324(mob);
+        assertEquals(100.0f - 23 - 11, mob.method_6032(), 1e-5); // 刀身一击之后，穿甲 11 点照样生效
     }
 
     @Test
@@ -90,6 +105,10 @@ class WeaponsTest {
         }
         assertEquals("§5✦ 量子窃取！获得: item.minecraft.diamond", stole);
         assertTrue(p.method_31548().method_5438(1).method_31574(class_1802.field_8477));
+
+        class_1588 mob = tough();
+        p.method_7324(mob);
+        assertEquals(100.0f - 39 - 19, mob.method_6032(), 1e-5); // 背刺 19 点紧跟在 39 点之后
     }
 
     @Test

@@ -286,6 +286,14 @@ class RealityModeTest {
         s.use(MAIN);
         assertTrue(TestGame.said(p).contains("§e[现实] §f你花时间穿上了盔甲……"));
         assertTrue(p.method_6059(class_1294.field_5909));
+
+        for (int i = 0; i < 100 && p.method_7344().method_7586() > 0; i++) { // 累到饥饿值见底
+            p.method_7344().method_7583(40.0f);
+            s.tick();
+        }
+        float health = p.method_6032();
+        s.runTicks(170); // 饥饿伤害照样会来，只是间隔加倍
+        assertTrue(p.method_6032() < health, "" + p.method_6032());
         s.stop();
     }
 }

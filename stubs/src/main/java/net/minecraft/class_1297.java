@@ -11,6 +11,7 @@ public abstract class class_1297 {
     public float field_6017;         // fallDistance
     public boolean field_5976;       // horizontalCollision
     public boolean field_6037;       // velocityModified
+    public int field_6008;           // timeUntilRegen: the hurt cooldown
     private final class_1299<?> type;
     class_1937 world;
     UUID uuid = UUID.randomUUID();

@@ -14,7 +14,6 @@ public abstract class class_1309 extends class_1297 {
     private final Map<class_1291, class_1293> effects = new LinkedHashMap<>();
     private final class_1799[] equipment = new class_1799[6]; // by class_1304 order
     class_2338 sleepingPos;
-    private int timeUntilRegen;      // hurt cooldown
     private float lastDamageTaken;
     private class_1268 activeHand;   // the hand whose item is being used (eaten, drunk)
     private int itemUseTimeLeft;
@@ -30,7 +29,7 @@ public abstract class class_1309 extends class_1297 {
     @Override
     public void method_5773() {
         super.method_5773();
-        if (timeUntilRegen > 0) timeUntilRegen--;
+        if (field_6008 > 0) field_6008--;
         // poison and wither hurt, regeneration heals, each every 25/40/50 ticks, halved per amplifier level
         for (class_1293 e : effects.values().toArray(new class_1293[0])) {
             int every = e.method_5579() == class_1294.field_5899 ? 25 : e.method_5579() == class_1294.field_5920 ? 40
@@ -61,11 +60,11 @@ public abstract class class_1309 extends class_1297 {
             if (!l.allowDamage(this, source, amount)) return false;
         }
         sleepingPos = null;
-        if (timeUntilRegen > 10) {
+        if (field_6008 > 10) {
             if (amount <= lastDamageTaken) return false;
             method_6033(health - (amount - lastDamageTaken));
         } else {
-            timeUntilRegen = 20;
+            field_6008 = 20;
             method_6033(health - amount);
         }
         lastDamageTaken = amount;

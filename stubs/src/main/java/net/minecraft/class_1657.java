@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's net.minecraft.entity.player.PlayerEntity (intermediary class_1657).
 package net.minecraft;
 
+import com.mojang.datafixers.util.Either;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
@@ -21,9 +22,14 @@ public abstract class class_1657 extends class_1309 {
         uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
     }
 
-    // tick: hunger and item cooldowns on the server, each inventory stack's inventoryTick; a sleeper wakes once the night is slept through
+    // tick: a rider who sneaks on the server gets off (tickRiding); hunger and item cooldowns on the server, each
+    // inventory stack's inventoryTick; a sleeper wakes once the night is slept through
     @Override
     public void method_5773() {
+        if (!world.field_9236 && method_5715() && method_5854() != null) {
+            method_5848();
+            method_5660(false);
+        }
         super.method_5773();
         if (!world.field_9236) method_7344().method_7588(this);
         cooldowns.method_7903();
@@ -56,11 +62,11 @@ public abstract class class_1657 extends class_1309 {
         hungerManager.method_7583(method_5624() ? 0.2f : 0.05f);
     }
 
-    // trySleep: as PlayerEntity's own, it always starts sleeping; null means success
-    public class_1658 method_7269(class_2338 pos) {
+    // trySleep: it always starts sleeping; a failure would be the left side, success is the right side
+    public Either<class_1658, class_3902> method_7269(class_2338 pos) {
         sleepingPos = pos;
         sleepTimer = 0;
-        return null;
+        return Either.right(class_3902.field_17274);
     }
 
     // A player's equipment lives in the inventory: the selected slot, off hand 40, armour 36-39.

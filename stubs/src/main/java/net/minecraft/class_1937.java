@@ -45,13 +45,14 @@ public abstract class class_1937 implements class_1936, class_1922 {
     }
 
     /**
-     * Stand-in: one game tick of this world. Ticks every entity that is not removed (and still here), drops the
-     * removed ones, then runs the scheduled block ticks that are due (on a server world, if the block is still there).
+     * Stand-in: one game tick of this world. Ticks every entity that is not removed (and still here), each vehicle
+     * before its passengers, drops the removed ones, then runs the scheduled block ticks that are due (on a server
+     * world, if the block is still there).
      */
     public void standInTick() {
         time++;
         for (class_1297 entity : new ArrayList<>(standInEntities)) {
-            if (!entity.method_31481() && entity.method_37908() == this) entity.method_5773();
+            if (entity.method_5854() == null) standInTickWithPassengers(entity);
         }
         standInEntities.removeIf(class_1297::method_31481);
         List<ScheduledTick> due = scheduledTicks.stream().filter(t -> t.due() <= time).toList();
@@ -62,6 +63,12 @@ public abstract class class_1937 implements class_1936, class_1922 {
                 t.block().method_9588(state, world, t.pos(), field_9229);
             }
         }
+    }
+
+    private void standInTickWithPassengers(class_1297 entity) {
+        if (entity.method_31481() || entity.method_37908() != this) return;
+        entity.method_5773();
+        for (class_1297 passenger : entity.method_5685()) standInTickWithPassengers(passenger);
     }
 
     public class_5321<class_1937> method_27983() { // getRegistryKey

@@ -68,6 +68,8 @@ public class XPBoosterBlock extends class_2248 {
         if (orbs.isEmpty()) return;
         // Searches up to 12 blocks from the block's corner coordinates, not its centre.
         class_1657 nearest = world.method_18459(pos.method_10263(), pos.method_10264(), pos.method_10260(), RADIUS * 2, false);
+        // With no player in reach, the orbs stay where they are.
+        if (nearest == null) return;
         int total = 0;
         // Every matched orb is summed and removed here. The sum then goes to one player in a
         // single award.
@@ -75,12 +77,9 @@ public class XPBoosterBlock extends class_2248 {
             total += orb.method_5919();
             orb.method_31472();
         }
-        // Added to the running total whether or not a player was found.
         totalCollected += total;
-        if (nearest != null) {
-            nearest.method_7255(total);
-            world.method_8396(null, pos, class_3417.field_14627, class_3419.field_15245, 0.5f, 1.2f);
-        }
+        nearest.method_7255(total);
+        world.method_8396(null, pos, class_3417.field_14627, class_3419.field_15245, 0.5f, 1.2f);
     }
 
     public class_1269 method_9534(class_2680 state, class_1937 world, class_2338 pos, class_1657 player,

@@ -42,12 +42,9 @@ public class PlaneEntity extends AdvancedMinecartEntity {
         } else {
             flying = false;
             this.method_5875(false);
-            if (!this.method_24828()) {
-                // Without a player rider, 0.04 of downward velocity is added each pass while not
-                // on the ground.
-                this.method_18799(this.method_18798().method_1031(0, -0.04, 0));
-            }
-            this.method_5784(class_1313.field_6308, this.method_18798());
+            // Without a player rider the minecart's own tick runs: gravity, friction and drag,
+            // the void, fire and portals.
+            super.method_5773();
         }
 
         // 飞行时的尾迹粒子
@@ -73,7 +70,12 @@ public class PlaneEntity extends AdvancedMinecartEntity {
         if (player.field_6250 < -0.01f) forward -= 1;
         if (player.field_6212 > 0.01f) strafe += 1;
         if (player.field_6212 < -0.01f) strafe -= 1;
-        if (player.method_5715()) vertical -= 1;
+        // Sneaking descends while airborne. The sneak is taken back here, before the host reads it
+        // as a dismount; on the ground sneaking gets the rider out as usual.
+        if (player.method_5715() && !this.method_24828()) {
+            vertical -= 1;
+            player.method_5660(false);
+        }
         // Climbing is read from the rider's own upward velocity above 0.1, not from a key flag.
         if (player.method_18798().field_1351 > 0.1) vertical += 1;
 

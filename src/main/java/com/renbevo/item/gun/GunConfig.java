@@ -3,6 +3,7 @@ package com.renbevo.item.gun;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
+import com.renbevo.RenbeVoMod;
 
 import java.io.File;
 import java.io.FileReader;
@@ -91,7 +92,8 @@ public class GunConfig {
             // otherwise left alone.
             if (!FILE.exists() || changed) save();
         } catch (Exception e) {
-            // If anything goes wrong, fall back to in-memory defaults silently.
+            // If anything goes wrong, fall back to in-memory defaults, and say so in the log.
+            RenbeVoMod.LOGGER.warn("枪械配置读取失败，使用默认值: " + e.getMessage());
             map = new LinkedHashMap<>();
             for (GunType t : GunType.values()) map.put(t.id, new Stats(t));
         }

@@ -5,6 +5,7 @@ import com.renbevo.config.ModConfig;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_2561;
+import net.minecraft.class_327;
 import net.minecraft.class_332;
 import net.minecraft.class_339;
 import net.minecraft.class_364;
@@ -14,6 +15,7 @@ import net.minecraft.class_437;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.Redirect;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
@@ -67,15 +69,19 @@ public abstract class DeathScreenMixin extends class_437 {
     }
 
     /**
-     * Targets only the first centered-text draw in render (ordinal 0), which is the title line.
+     * Takes the place of only the first centered-text draw in render (ordinal 0), which is the
+     * title line; the rest of render (message, score, buttons) runs as usual.
      */
-    @Inject(method = "render", at = @At(value = "INVOKE",
+    @Redirect(method = "render", at = @At(value = "INVOKE",
             target = "Lnet/minecraft/client/gui/DrawContext;drawCenteredTextWithShadow(Lnet/minecraft/client/font/TextRenderer;Lnet/minecraft/text/Text;III)V",
-            ordinal = 0), cancellable = true)
+            ordinal = 0))
     @Environment(EnvType.CLIENT)
-    private void onRenderTitle(class_332 context, int mouseX, int mouseY, float delta, CallbackInfo ci) {
+    private void onRenderTitle(class_332 context, class_327 textRenderer, class_2561 title, int x, int y, int color) {
         try {
-            if (!ModConfig.isCustomDeathScreenEnabled()) return;
+            if (!ModConfig.isCustomDeathScreenEnabled()) {
+                context.method_27534(textRenderer, title, x, y, color);
+                return;
+            }
             class_418 self = (class_418) (Object) this;
             boolean isHardcore = ((DeathScreenAccessor) self).isHardcore();
             String titleText = isHardcore ? "你死透了" : "你完犊子了";
@@ -86,9 +92,6 @@ public abstract class DeathScreenMixin extends class_437 {
                     isHardcore ? 30 : 40,
                     0xFFFFFF
             );
-            // Cancelling here returns from render at this call, so nothing after it in render runs
-            // for that frame.
-            ci.cancel();
         } catch (Exception e) {
         }
     }

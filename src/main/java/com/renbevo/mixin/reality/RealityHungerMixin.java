@@ -67,7 +67,7 @@ public class RealityHungerMixin {
     }
 
     /**
-     * update() 结束后，若 field_7756 不大于 0 且 field_7755 为奇数，则将其减一
+     * update() 结束后，若 field_7756 不大于 0，则每隔一个 tick 将 field_7755 减一（饥饿伤害间隔加倍）
      */
     @Inject(method = "update", at = @At("RETURN"))
     private void afterUpdate(class_1657 player, CallbackInfo ci) {
@@ -77,9 +77,9 @@ public class RealityHungerMixin {
             // Acts only once field_7756 is 0 or less.
             if (field_7756 > 0) return;
 
-            // Only positive odd values match, for example 7 becomes 6. Negative odd values give -1
-            // here and are left alone.
-            if (field_7755 % 2 == 1) {
+            // On odd ticks of the player's age the timer's step is taken back, so it counts only
+            // every other tick and starvation damage comes every 160 ticks instead of 80.
+            if (player.field_6012 % 2 == 1) {
                 field_7755 = Math.max(0, field_7755 - 1);
             }
         } catch (Exception ignored) {

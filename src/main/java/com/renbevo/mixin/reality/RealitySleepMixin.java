@@ -1,9 +1,11 @@
 package com.renbevo.mixin.reality;
 
+import com.mojang.datafixers.util.Either;
 import com.renbevo.reality.RealityModeManager;
 
 import net.minecraft.class_1657;
 import net.minecraft.class_2338;
+import net.minecraft.class_3902;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -18,13 +20,13 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public class RealitySleepMixin {
 
     /**
-     * At RETURN the outcome is known. A null result means sleep started, and any non-null value is
-     * the failure reason, so only successful sleeps reset the timer.
+     * At RETURN the outcome is known. A left value is the failure reason, and a right value means
+     * sleep started, so only successful sleeps reset the timer.
      */
     @Inject(method = "trySleep", at = @At("RETURN"))
-    private void onTrySleep(class_2338 pos, CallbackInfoReturnable<class_1657.class_1658> cir) {
+    private void onTrySleep(class_2338 pos, CallbackInfoReturnable<Either<class_1657.class_1658, class_3902>> cir) {
         try {
-            if (cir.getReturnValue() != null) return; // 返回值非 null = 失败
+            if (cir.getReturnValue().left().isPresent()) return; // 返回 left = 失败
 
             class_1657 self = (class_1657) (Object) this;
             if (!RealityModeManager.getInstance().isRealityPlayer(self.method_5667())) return;

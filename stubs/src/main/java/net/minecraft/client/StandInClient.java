@@ -13,6 +13,7 @@ import net.fabricmc.fabric.api.networking.v1.PacketSender;
 import net.minecraft.class_1268;
 import net.minecraft.class_243;
 import net.minecraft.class_2540;
+import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
@@ -52,9 +53,11 @@ public final class StandInClient {
             serverPlayer.method_18799(player.method_18798());
             serverPlayer.field_6017 = player.field_6017;
         }
-        // The player died: the client opens the death screen (on the server's death packet in the game).
+        // The player died: the client opens the death screen with the death message (on the server's death packet
+        // in the game; here always the generic one).
         if (!serverPlayer.method_5805() && !(client.field_1755 instanceof class_418)) {
-            client.method_1507(new class_418(null, serverPlayer.field_13995.standInHardcore));
+            class_2561 message = class_2561.method_43470(serverPlayer.method_5477().getString() + " died");
+            client.method_1507(new class_418(message, serverPlayer.field_13995.standInHardcore));
         }
 
         frame = new class_332();
