@@ -202,11 +202,9 @@ public class GuideCommand {
             if (player == null) return 0;
 
             // Each entry is sent as one chat message. The header's page count comes from
-            // pages.length, so adding or removing an entry keeps it right; there are currently 4.
-            String[] pages = HELP_PAGES;
-
-            player.method_7353(class_2561.method_43470("§6§l══ CoreTweaker127 Mod v1.4.4 帮助 (共" + pages.length + "页) ══"), false);
-            for (String page : pages) {
+            // HELP_PAGES.length, so adding or removing an entry keeps it right; there are currently 4.
+            player.method_7353(class_2561.method_43470("§6§l══ CoreTweaker127 Mod v1.4.4 帮助 (共" + HELP_PAGES.length + "页) ══"), false);
+            for (String page : HELP_PAGES) {
                 player.method_7353(class_2561.method_43470(page), false);
                 // The separator follows every page, including the last, before the closing hint
                 // line.

@@ -54,16 +54,14 @@ public class CreativeInventoryFixMixin {
         if (snapCount == 0 && !hasCursorSnap) return;
 
         final int count = snapCount;
-        final int[] slots = snapSlots;
-        final class_1799[] items = snapItems;
         this.field_14140.method_5682().execute(() -> {
             // The player may have changed before the task runs. In that case nothing is restored.
             if (!this.field_14140.method_5805() || this.field_14140.method_31481()) return;
             for (int i = 0; i < count; i++) {
-                int slot = slots[i];
+                int slot = snapSlots[i];
                 // The inventory may be smaller by now, so stale slot indexes are skipped.
                 if (slot >= this.field_14140.method_31548().method_5439()) continue;
-                class_1799 expected = items[i];
+                class_1799 expected = snapItems[i];
                 class_1799 current = this.field_14140.method_31548().method_5438(slot);
                 // 仅在槽位仍为同一物品时覆盖，已换成其他物品则跳过
                 if (!current.method_7960() && class_1799.method_31577(current, expected)) {

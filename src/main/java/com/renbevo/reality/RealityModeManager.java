@@ -449,7 +449,6 @@ public class RealityModeManager {
         // 每 1200 tick 有 20% 概率触发一次下沉事件
         if (t % 1200 == 0 && Math.random() < 0.2) {
             for (int i = 0; i < 40; i++) {
-                final int fi = i;
                 // Queues 40 tasks on the server executor. Each task re-checks method_5869() when
                 // it runs, not when queued.
                 player.method_5682().execute(() -> {

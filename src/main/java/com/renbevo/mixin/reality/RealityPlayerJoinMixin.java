@@ -41,10 +41,9 @@ public class RealityPlayerJoinMixin {
                         "§4§l[现实模式] §c欢迎回来！现实模式规则持续生效中。"), false);
             } else if (!mgr.isPendingConfirm(uuid)) {
                 // 首次加入：延迟给到确认书
-                class_3222 fp = player;
                 // Skipped while a confirmation is already pending, so rejoining before confirming
                 // does not queue a second book.
-                scheduleDelayed(player, () -> mgr.giveConfirmBook(fp), 60); // 3 秒后给书
+                scheduleDelayed(player, () -> mgr.giveConfirmBook(player), 60); // 3 秒后给书
             }
         } catch (Exception e) {
             // 安全隔离
