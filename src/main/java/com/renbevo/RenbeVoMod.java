@@ -622,8 +622,8 @@ public class RenbeVoMod implements ModInitializer {
                 if (serverWorld.method_27983().equals(com.renbevo.sky.dimension.SkyDimension.SKY_WORLD_KEY)) {
                     // Each player is handled in its own try, so one failure does not skip the
                     // remaining players.
-                    for (class_3222 __p : serverWorld.method_18456()) {
-                        try { com.renbevo.sky.dimension.SkyDimension.handleFallThroughVoid(__p); } catch (Exception ignored) {}
+                    for (class_3222 player : serverWorld.method_18456()) {
+                        try { com.renbevo.sky.dimension.SkyDimension.handleFallThroughVoid(player); } catch (Exception ignored) {}
                     }
                 }
             }

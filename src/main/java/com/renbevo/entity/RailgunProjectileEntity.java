@@ -54,7 +54,7 @@ public class RailgunProjectileEntity extends class_1676 implements class_3856 {
     private class_243 impactPos = null;
 
     // 毒伤害：每2秒1次(40ticks)，不穿盔甲
-    private final Map<java.util.UUID, Integer> poisonedEntities = new HashMap<>();
+    private final Map<UUID, Integer> poisonedEntities = new HashMap<>();
 
     public RailgunProjectileEntity(class_1299<? extends RailgunProjectileEntity> type, class_1937 world) {
         super(type, world);
@@ -307,7 +307,7 @@ public class RailgunProjectileEntity extends class_1676 implements class_3856 {
                                       c.field_1352 + 10, c.field_1351 + 5, c.field_1350 + 10),
                         (e) -> e.method_19538().method_1022(c) <= 10.0);
                 for (class_1309 e : pe) {
-                    java.util.UUID uid = e.method_5667();
+                    UUID uid = e.method_5667();
                     // Each entity is re-poisoned at most once per 40 ticks, and the -9999 default
                     // lets the first contact always pass. The map is not written to NBT, so after
                     // a reload everyone can be hit again at once.

@@ -45,8 +45,7 @@ public abstract class DeathScreenMixin extends class_437 {
             boolean isHardcore = ((DeathScreenAccessor) self).isHardcore();
             for (class_364 element : self.method_25396()) {
                 // Only class_339 widgets carry a message that can be read and replaced.
-                if (!(element instanceof class_339)) continue;
-                class_339 widget = (class_339) element;
+                if (!(element instanceof class_339 widget)) continue;
                 String msg = widget.method_25369().getString();
                 if (isHardcore) {
                     if (msg.contains("旁观") || msg.contains("Spectate")) {
