@@ -107,7 +107,7 @@ public class ThunderHammerItem extends class_1792 {
             // The box sizes are full widths: 16 by 16 by 16, centred on the player, so 8 blocks
             // each way on every axis. The distance filter then trims the corners to an 8-block
             // sphere and excludes the player.
-            class_238 box = class_238.method_30048(player.method_19538(), STORM_RADIUS * 2, 16, STORM_RADIUS * 2);
+            class_238 box = class_238.method_30048(player.method_19538(), STORM_RADIUS * 2, STORM_RADIUS * 2, STORM_RADIUS * 2);
             List<class_1309> targets = world.method_8390(class_1309.class,
                     box, e -> e != player && e.method_5739(player) <= STORM_RADIUS);
             int count = 0;
