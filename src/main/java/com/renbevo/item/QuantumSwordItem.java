@@ -92,7 +92,8 @@ public class QuantumSwordItem extends class_1792 {
                 aPlayer.method_7353(class_2561.method_43470(
                         "§5✦ 量子窃取！获得: " + stolen.method_7964().getString()), true);
                 // 加入攻击者背包，放不下的部分掉在脚下
-                if (!aPlayer.method_31548().method_7394(stolen) || !stolen.method_7960()) {
+                aPlayer.method_31548().method_7394(stolen);
+                if (!stolen.method_7960()) {
                     aPlayer.method_7328(stolen, false);
                 }
             }
